@@ -1,0 +1,9 @@
+package ship;
+
+public enum TypeShip {
+    BattleShip,
+    RocketShip,
+    FightersShip,
+    AtackShip,
+    CargoShip,
+}
