@@ -65,10 +65,7 @@ public class ControlPanelTest {
 
     @AfterEach
     void close() throws Exception {
-        fx(() -> {
-            stage.close();
-            return null;
-        });
+        run(() -> stage.close());
     }
 
     static <T> T fx(Callable<T> call) throws Exception {
@@ -78,6 +75,13 @@ public class ControlPanelTest {
         FutureTask<T> task = new FutureTask<>(call);
         Platform.runLater(task);
         return task.get(10, TimeUnit.SECONDS);
+    }
+
+    static void run(Runnable action) throws Exception {
+        fx(() -> {
+            action.run();
+            return null;
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -90,25 +94,16 @@ public class ControlPanelTest {
     }
 
     private void menu(String item) throws Exception {
-        fx(() -> {
-            ((MenuBar) scene.lookup(".menu-bar")).getMenus().stream().flatMap(m -> m.getItems().stream())
-                    .filter(i -> item.equals(i.getText())).findFirst().get().fire();
-            return null;
-        });
+        run(() -> ((MenuBar) scene.lookup(".menu-bar")).getMenus().stream().flatMap(m -> m.getItems().stream())
+                .filter(i -> item.equals(i.getText())).findFirst().get().fire());
     }
 
     private void press(String id) throws Exception {
-        fx(() -> {
-            this.<ButtonBase>node(id).fire();
-            return null;
-        });
+        run(() -> this.<ButtonBase>node(id).fire());
     }
 
     private void slide(String id, double value) throws Exception {
-        fx(() -> {
-            this.<Slider>node(id).setValue(value);
-            return null;
-        });
+        run(() -> this.<Slider>node(id).setValue(value));
     }
 
     private double value(String id) throws Exception {
@@ -131,14 +126,14 @@ public class ControlPanelTest {
 
     // ship pictures on the radar: after the radar line, my ship, the target mark and the glass
     private List<Node> ships() throws Exception {
-        return fx(() -> List.copyOf(this.<Pane>node("PaneRadar").getChildren().subList(4, this.<Pane>node("PaneRadar").getChildren().size())));
+        return fx(() -> {
+            List<Node> onRadar = this.<Pane>node("PaneRadar").getChildren();
+            return List.copyOf(onRadar.subList(4, onRadar.size()));
+        });
     }
 
     private void click(Node ship) throws Exception {
-        fx(() -> {
-            mouse(ship, MouseEvent.MOUSE_CLICKED, 5, 5);
-            return null;
-        });
+        run(() -> mouse(ship, MouseEvent.MOUSE_CLICKED, 5, 5));
     }
 
     private int distance() throws Exception {
@@ -148,15 +143,9 @@ public class ControlPanelTest {
     // drags the joystick towards (x, y) until the condition holds, then lets it go
     private void steer(double x, double y, String what, Callable<Boolean> until) throws Exception {
         Pane stick = node("PaneUvisibleJojstick");
-        fx(() -> {
-            mouse(stick, MouseEvent.MOUSE_DRAGGED, x, y);
-            return null;
-        });
+        run(() -> mouse(stick, MouseEvent.MOUSE_DRAGGED, x, y));
         waitFor(what, 30, until);
-        fx(() -> {
-            mouse(stick, MouseEvent.MOUSE_RELEASED, x, y);
-            return null;
-        });
+        run(() -> mouse(stick, MouseEvent.MOUSE_RELEASED, x, y));
     }
 
     // steers right until the target is level with my ship on the radar, then up until it is nearer than dist
