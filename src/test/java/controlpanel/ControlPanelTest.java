@@ -37,7 +37,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// each job of ../shared/JOBS.md, used through the window as a person does
+// each job of the program, used through the window as a person does
 public class ControlPanelTest {
 
     private Stage stage;
