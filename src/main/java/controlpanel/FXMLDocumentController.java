@@ -527,6 +527,11 @@ public class FXMLDocumentController implements Initializable {
     }
 
     private void shipMoveInicialization() {
+        // a running move goes on at the new speed
+        boolean moving = shipMoveAnimation != null && shipMoveAnimation.getStatus() == Timeline.Status.RUNNING;
+        if (moving) {
+            shipMoveAnimation.stop();
+        }
         double speed = (100 - energySpeed) / 10;
         shipMoveAnimation = new Timeline(new KeyFrame(Duration.millis(speed), event -> {
             GameMoves.moveWithShip(myShip, move, (int) (energySpeed / 10), cam, listFShips);
@@ -552,6 +557,10 @@ public class FXMLDocumentController implements Initializable {
             }
         }
         ));
+        if (moving) {
+            shipMoveAnimation.setCycleCount(Timeline.INDEFINITE);
+            shipMoveAnimation.play();
+        }
     }
 
     private void fireRateInicialization() {
@@ -592,6 +601,7 @@ public class FXMLDocumentController implements Initializable {
             if (myShip.getCapacityRocket() < 1) {
                 rocketReloading.stop();
                 rocketReloaded = false;
+                return;
             }
             rocketReloadingTime += energyRocket;
             progresBarRocket.setProgress(rocketReloadingTime / 100);
@@ -607,6 +617,7 @@ public class FXMLDocumentController implements Initializable {
             if (myShip.getCapacityTorpedo() < 1) {
                 torpedoReloading.stop();
                 torpedoReloaded = false;
+                return;
             }
             torpedoReloadingTime += energyTorpedo;
             progressBarTorpedo.setProgress(torpedoReloadingTime / 100);
@@ -770,7 +781,7 @@ public class FXMLDocumentController implements Initializable {
                         torpedoReloading.setCycleCount(Timeline.INDEFINITE);
                         torpedoReloading.play();
                     } else {
-                        progresBarRocket.setProgress(0);
+                        progressBarTorpedo.setProgress(0);
                         torpedoReloading.stop();
                         ButtonTorpedo.setDisable(true);
                     }
@@ -805,7 +816,7 @@ public class FXMLDocumentController implements Initializable {
                     sliderBackSh.setMax(energyShield);
                     LabelSHIntefrity.setText("Shield energy: " + energyShield + " %");
 
-                    myShip.setShields((int) energy);
+                    myShip.setShields((int) energyShield);
 
                 }
         );

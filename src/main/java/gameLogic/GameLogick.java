@@ -74,7 +74,7 @@ public class GameLogick {
            if(x < 700 && y > 643){
                fs.getPicture().setLayoutX(x);
                fs.getPicture().setLayoutY(yCord-634); 
-            }else if(x > 700 && y < 643){
+            }else if(x >= 700 && y < 643){
                fs.getPicture().setLayoutX(700);
                fs.getPicture().setLayoutY(yCord-y); 
             }else{
@@ -226,12 +226,12 @@ public class GameLogick {
         
     }
     
-    // receive damage. Angle (A, B or C) - (1 - 60 grad (shield1) | 60 - 120 grad (shield2)| 120 - 180 grad (shield3))
+    // receive damage. Angle (A, B or C) - (0 - 60 grad (shield1) | 60 - 120 grad (shield2)| 120 - 180 grad (shield3))
     public static boolean demageMyShip(MySpaceShip myShip, double demage, int angele, double shield1, double shield2,
             double shield3, int crue ){
       double finalDemage;
       
-        if(angele > 0 && angele < 60)
+        if(angele >= 0 && angele < 60)
             finalDemage = demage/100*shield1;
         else if(angele >= 60 && angele < 120)
             finalDemage = demage/100*shield2;

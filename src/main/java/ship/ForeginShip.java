@@ -31,7 +31,7 @@ public class ForeginShip extends SpaceShip{
         // 1 = rockets, 2 = torpedoes, 3 = laser; switches to the next weapon when ammunition runs out
         switch(typeWeap){
             case 1:{
-                if(this.getCapacityRocket()>1){
+                if(this.getCapacityRocket()>0){
                 if( timeOfReloading > 8){
                     demage = 950;
                     timeOfReloading = 0;
@@ -44,7 +44,7 @@ public class ForeginShip extends SpaceShip{
             }
             break;
             case 2:{
-                if(this.getCapacityTorpedo()>1){
+                if(this.getCapacityTorpedo()>0){
                 if( timeOfReloading > 5){
                     demage = 500;
                     timeOfReloading = 0;

@@ -10,6 +10,7 @@ public final class MySpaceShip extends SpaceShip{
         this.setCrue(maxCrue);
         this.setCapacityRocket(maxCapacityRocket);
         this.setCapacityTorpedo(maxCapacityTorpedo);
+        this.setPowerOfLaser(powerLaser);
         this.speed = 0;
        
     }

@@ -310,6 +310,14 @@ public class ControlPanelTest {
         steer(133, 240, "a move down", () -> myShip.getRotate() == 180);
         steer(133, 20, "a move up", () -> myShip.getRotate() == 0);
         steer(20, 131, "a move to the left", () -> myShip.getRotate() == -90);
+        // a speed change while steering: releasing still stops the ship
+        Pane pane = node("PaneUvisibleJojstick");
+        run(() -> mouse(pane, MouseEvent.MOUSE_DRAGGED, 240, 131));
+        slide("SliderSpeed", 20);
+        run(() -> mouse(pane, MouseEvent.MOUSE_RELEASED, 240, 131));
+        stopped = distance();
+        Thread.sleep(300);
+        assertEquals(stopped, distance());
     }
 
     @Test
@@ -379,6 +387,32 @@ public class ControlPanelTest {
         assertEquals("Hull: 3000", text("LabelEHull"));
         assertEquals("Rocket number: 8 / 9", text("LabelRocketNumber"));
         assertEquals(List.of("css/TlacitkoRocketYellow.css"), rocket.getStylesheets());
+    }
+
+    @Test
+    void noReloadWithoutRocketsOrTorpedoes() throws Exception {
+        menu("Tutorial");
+        click(ships().get(0));
+        slide("SliderSpeed", 95);
+        slide("SliderWeapons", 100);
+        slide("sliderRocket", 100);
+        slide("sliderTorpedo", 100);
+        // out of rocket range the target lives through every rocket
+        steer(133, 20, "out of rocket range", () -> distance() > 1500);
+        Button rocket = node("ButtonRocket");
+        Button torpedo = node("ButtonTorpedo");
+        waitFor("every rocket and torpedo fired", 60, () -> {
+            rocket.fire();
+            torpedo.fire();
+            return text("LabelRocketNumber").equals("Rocket number: 0 / 9") && text("LabelTorpNumber").equals("Torpedo number: 0 / 15");
+        });
+        Thread.sleep(4500);
+        press("ButtonRocket");
+        press("ButtonTorpedo");
+        assertEquals("Rocket number: 0 / 9", text("LabelRocketNumber"));
+        assertEquals("Torpedo number: 0 / 15", text("LabelTorpNumber"));
+        assertEquals(List.of("css/TlacitkoRocketYellow.css"), rocket.getStylesheets());
+        assertEquals(List.of("css/TlacitkoTorpedoYellow.css"), torpedo.getStylesheets());
     }
 
     @Test

@@ -195,14 +195,14 @@ public class GameRulesTest {
         assertEquals(9, reloadTime(rocketShip));
         assertEquals(950, rocketShip.getFireDemage());
         assertEquals(199, rocketShip.getCapacityRocket());
-        rocketShip.setCapacityRocket(1);
+        rocketShip.setCapacityRocket(0);
         assertEquals(3, reloadTime(rocketShip));
         assertEquals(60, rocketShip.getFireDemage());
         AtackShip atackShip = new AtackShip(false, 0, 0);
         assertEquals(6, reloadTime(atackShip));
         assertEquals(500, atackShip.getFireDemage());
         assertEquals(299, atackShip.getCapacityTorpedo());
-        atackShip.setCapacityTorpedo(1);
+        atackShip.setCapacityTorpedo(0);
         assertEquals(3, reloadTime(atackShip));
         assertEquals(70, atackShip.getFireDemage());
         BattleShip battleShip = new BattleShip(false, 0, 0);
