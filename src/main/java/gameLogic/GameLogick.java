@@ -251,7 +251,7 @@ public class GameLogick {
                     }
                 }
         }         
-         if(myShip.getShipsHull() < 0){
+         if(myShip.getShipsHull() < 1){
              return true;
          }else{
         return false;

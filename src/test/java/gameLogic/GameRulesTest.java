@@ -121,8 +121,8 @@ public class GameRulesTest {
         assertFalse(GameLogick.demageMyShip(myShip, 100, 150, 50, 20, 100, 0));
         assertEquals(870, myShip.getShipsHull());
         assertEquals(500, myShip.getCrue());
-        assertFalse(GameLogick.demageMyShip(myShip, 870, 150, 50, 20, 0, 100));
-        assertTrue(GameLogick.demageMyShip(myShip, 1, 150, 50, 20, 0, 100));
+        assertFalse(GameLogick.demageMyShip(myShip, 869, 150, 50, 20, 0, 100));
+        assertTrue(GameLogick.demageMyShip(myShip, 1, 150, 50, 20, 0, 100)); // a hull at 0 is gone
         // with no crew power every hit costs crew; a lost crew ends the game too
         MySpaceShip lastCrew = new MySpaceShip(1000, -1, 0, 0, 0, 0, 0);
         assertTrue(GameLogick.demageMyShip(lastCrew, 10, 45, 0, 0, 0, 0));
