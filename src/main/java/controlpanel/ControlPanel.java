@@ -18,7 +18,7 @@ public class ControlPanel extends Application {
         stage.setFullScreen(false);
         stage.show();
     }
-    public static Stage getScene(){
+    public static Stage getStage(){
         return stage;
     }
     public static void main(String[] args) {

@@ -236,10 +236,10 @@ public class FXMLDocumentController implements Initializable {
 
     @FXML
     private void setFullScreen(ActionEvent evt) {
-        if (ControlPanel.getScene().isFullScreen()) {
-            ControlPanel.getScene().setFullScreen(false);
+        if (ControlPanel.getStage().isFullScreen()) {
+            ControlPanel.getStage().setFullScreen(false);
         } else {
-            ControlPanel.getScene().setFullScreen(true);
+            ControlPanel.getStage().setFullScreen(true);
         }
     }
 
