@@ -352,7 +352,7 @@ public class FXMLDocumentController implements Initializable {
 
     @FXML
     private void ButtonBoostEnergy(ActionEvent evt) {
-        deductionVar = 20;
+        deductionVar = deductionTime;
         disableBonusBT();
 
     }
@@ -475,14 +475,14 @@ public class FXMLDocumentController implements Initializable {
     }
 
     private void timerInicialization() {
-        deductionVar = 20;
+        deductionVar = deductionTime;
         deductionReactorTimer = new Timeline(new KeyFrame(Duration.seconds(1), event -> {
             LabelDeduction.setText("Shut down by " + deductionVar + " s");
             deductionVar--;
             if (deductionVar < 0) {
                 reducePower();
                 deductionReactorTimer.stop();
-                deductionVar = 20;
+                deductionVar = deductionTime;
             }
         }
         ));
