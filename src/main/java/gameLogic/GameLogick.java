@@ -50,10 +50,10 @@ public class GameLogick {
             fs.getPicture().setLayoutX(x);
                fs.getPicture().setLayoutY(yCord-y); 
             }else{
-           if(x < 700 && y > 643){
+           if(x < 700 && y > yCord){
                fs.getPicture().setLayoutX(x);
                fs.getPicture().setLayoutY(yCord-634); 
-            }else if(x > 700 && y < 643){
+            }else if(x > 700 && y < yCord){
                fs.getPicture().setLayoutX(700);
                fs.getPicture().setLayoutY(yCord-y); 
             }else{
@@ -71,10 +71,10 @@ public class GameLogick {
             fs.getPicture().setLayoutX(x);
                fs.getPicture().setLayoutY(yCord-y); 
             }else{
-           if(x < 700 && y > 643){
+           if(x < 700 && y > yCord){
                fs.getPicture().setLayoutX(x);
                fs.getPicture().setLayoutY(yCord-634); 
-            }else if(x >= 700 && y < 643){
+            }else if(x >= 700 && y < yCord){
                fs.getPicture().setLayoutX(700);
                fs.getPicture().setLayoutY(yCord-y); 
             }else{
