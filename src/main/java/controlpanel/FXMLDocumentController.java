@@ -369,7 +369,7 @@ public class FXMLDocumentController implements Initializable {
         PaneUvisibleJojstick.setOnMouseDragged((MouseEvent event) -> {
             newXJojstick = event.getX();
             newYJojstick = event.getY();
-            double dist = (double) Math.sqrt((jojstickCenterX - newXJojstick) * (jojstickCenterX - newXJojstick) + (jojstickCenterY - newYJojstick) * (jojstickCenterY - newYJojstick));
+            double dist = Math.sqrt((jojstickCenterX - newXJojstick) * (jojstickCenterX - newXJojstick) + (jojstickCenterY - newYJojstick) * (jojstickCenterY - newYJojstick));
             if (dist < 120) {
                 ImageVJojstick.setLayoutX(newXJojstick + 90);
                 ImageVJojstick.setLayoutY(newYJojstick - 75);
@@ -704,7 +704,7 @@ public class FXMLDocumentController implements Initializable {
             labelShieldE.setText("Shields: ");
             imageTarget.setVisible(false);
         } else {
-            double dist = (double) Math.sqrt((myShip.getCoordX() - activeShip.getCoordX()) * (myShip.getCoordX() - activeShip.getCoordX())
+            double dist = Math.sqrt((myShip.getCoordX() - activeShip.getCoordX()) * (myShip.getCoordX() - activeShip.getCoordX())
                     + ((myShip.getCoordY() - activeShip.getCoordY()) * (myShip.getCoordY() - activeShip.getCoordY())));
             LabelEDistance.setText("Distance: " + (int) dist);
             String tt = "no";
@@ -997,8 +997,7 @@ public class FXMLDocumentController implements Initializable {
         ship1.setReloaded(false);
         int rotation = (int) imageWievMyShipRadar.getRotate();
         int angele = (int) GameLogick.angleOfFire(myShip, ship1, rotation);
-        boolean t = GameLogick.demageMyShip(myShip, ship1.getFireDemage(), angele, energyFrontShield, energyCenterShield, energyBackShield, (int) energyCrue);
-        if (t) {
+        if (GameLogick.demageMyShip(myShip, ship1.getFireDemage(), angele, energyFrontShield, energyCenterShield, energyBackShield, (int) energyCrue)) {
             gameOver();
         }
         myShipLabelsActualization();

@@ -65,7 +65,6 @@ public class GameLogick {
 }
     // place a battle ship at the given coordinates "x, y" and designate its position on the screen
     public static ForeginShip generationShipsOnPoint(int x, int y){
-      Random rn = new Random();
         BattleShip fs = new BattleShip(false, x, y);
         if(x < 700 && y < 650){
             fs.getPicture().setLayoutX(x);
@@ -90,8 +89,7 @@ public class GameLogick {
        if(ship1.getShields()>0){
           ship1.setShields(ship1.getShields() - demage);
            if(ship1.getShields() < 0){
-               double temp = ship1.getShields()*-1;
-               ship1.setShipsHull((int) (ship1.getShipsHull() - temp));
+               ship1.setShipsHull(ship1.getShipsHull() + ship1.getShields());
                ship1.setShields(0);
             }
        }else{

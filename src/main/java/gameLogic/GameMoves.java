@@ -1,7 +1,6 @@
 package gameLogic;
 
 import java.util.List;
-import java.util.Random;
 
 import javafx.scene.image.ImageView;
 
@@ -79,8 +78,6 @@ public static void shipRight(ForeginShip ship1){
     // run away along the diagonal, one unit per step
 public static void moveWithForegineShipRun(ForeginShip ship1, Camera cm, ForeginShip activeShip, 
             ImageView imageTarget){
-      Random rn = new Random();
-      int num = rn.nextInt(30)+1;
         ship1.setCoordY(ship1.getCoordY() + 1);
         if(ship1.getCoordY() > cm.y && ship1.getCoordY() < cm.y + maxY)
             ship1.getPicture().setLayoutY(ship1.getPicture().getLayoutY() - 1);

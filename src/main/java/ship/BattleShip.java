@@ -37,8 +37,7 @@ public final class BattleShip extends ForeginShip {
     public double getFireDemage(){
         // pick a random weapon (1..3) for the next reload cycle
         Random rn = new Random();
-        int see =  1 + rn.nextInt(3);
-        typeWeap = see;
+        typeWeap = 1 + rn.nextInt(3);
         return demage;
     }
     
