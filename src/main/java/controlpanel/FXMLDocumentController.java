@@ -378,11 +378,11 @@ public class FXMLDocumentController implements Initializable {
                 fildOfPoint[1] = new Point(133, 257);
                 fildOfPoint[2] = new Point(256, 131);
                 fildOfPoint[3] = new Point(8, 131);
-                double minvzd = Double.MAX_VALUE;
+                double minDist = Double.MAX_VALUE;
                 for (int i = 0; i < 4; i++) {
-                    double minDist = GameMoves.getDistance(newXJojstick, newYJojstick, fildOfPoint[i].x, fildOfPoint[i].y);
-                    if (minDist < minvzd) {
-                        minvzd = minDist;
+                    double pointDist = GameMoves.getDistance(newXJojstick, newYJojstick, fildOfPoint[i].x, fildOfPoint[i].y);
+                    if (pointDist < minDist) {
+                        minDist = pointDist;
                         ImageVJojstick.setLayoutX(fildOfPoint[i].x + ImageVJojstick.getFitHeight() / 2 + 25);
                         ImageVJojstick.setLayoutY(fildOfPoint[i].y - ImageVJojstick.getFitHeight() / 2 - 10);
                         move = i;
@@ -532,8 +532,8 @@ public class FXMLDocumentController implements Initializable {
         if (moving) {
             shipMoveAnimation.stop();
         }
-        double speed = (100 - energySpeed) / 10;
-        shipMoveAnimation = new Timeline(new KeyFrame(Duration.millis(speed), event -> {
+        double stepTime = (100 - energySpeed) / 10;
+        shipMoveAnimation = new Timeline(new KeyFrame(Duration.millis(stepTime), event -> {
             GameMoves.moveWithShip(myShip, move, (int) (energySpeed / 10), cam, listFShips);
             switch (move) {
                 case 0:
@@ -707,11 +707,11 @@ public class FXMLDocumentController implements Initializable {
             double dist = Math.sqrt((myShip.getCoordX() - activeShip.getCoordX()) * (myShip.getCoordX() - activeShip.getCoordX())
                     + ((myShip.getCoordY() - activeShip.getCoordY()) * (myShip.getCoordY() - activeShip.getCoordY())));
             LabelEDistance.setText("Distance: " + (int) dist);
-            String tt = "no";
+            String friendly = "no";
             if (activeShip.isFriendly()) {
-                tt = "yes";
+                friendly = "yes";
             }
-            LabelEFriendly.setText("Friendly: " + tt);
+            LabelEFriendly.setText("Friendly: " + friendly);
             LabelETorpedo.setText("Torpedo: " + activeShip.getCapacityTorpedo());
             LabelErocket.setText("Rocket: " + activeShip.getCapacityRocket());
             LabeEtype.setText("Type: " + activeShip.getTypeOfShip());
