@@ -82,8 +82,8 @@ public final class BattleShip extends ForeginShip {
     }
 
     @Override
-    public void setCicle(boolean surrender) {
-        this.cicle = surrender;
+    public void setCicle(boolean cicle) {
+        this.cicle = cicle;
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class BattleShip extends ForeginShip {
     }
 
     @Override
-    public void setShipsHull(int maxShipsHull) {
-        this.shipsHull = maxShipsHull;
+    public void setShipsHull(int shipsHull) {
+        this.shipsHull = shipsHull;
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class BattleShip extends ForeginShip {
     }
 
     @Override
-    public void setShields(int maxShields) {
-        this.shields = maxShields;
+    public void setShields(int shields) {
+        this.shields = shields;
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class BattleShip extends ForeginShip {
     }
 
     @Override
-    public void setCrue(int maxCrue) {
-        this.crue = maxCrue;
+    public void setCrue(int crue) {
+        this.crue = crue;
     }
 
     @Override
@@ -162,8 +162,8 @@ public final class BattleShip extends ForeginShip {
     }
 
     @Override
-    public void setCapacityRocket(int maxCapacityRocket) {
-        this.capacityRocket = maxCapacityRocket;
+    public void setCapacityRocket(int capacityRocket) {
+        this.capacityRocket = capacityRocket;
     }
 
     @Override
@@ -172,8 +172,8 @@ public final class BattleShip extends ForeginShip {
     }
 
     @Override
-    public void setCapacityTorpedo(int maxCapacityTorpedo) {
-        this.capacityTorpedo = maxCapacityTorpedo;
+    public void setCapacityTorpedo(int capacityTorpedo) {
+        this.capacityTorpedo = capacityTorpedo;
     }
 
     @Override
@@ -202,8 +202,8 @@ public final class BattleShip extends ForeginShip {
     }
 
     @Override
-    public void setSpeed(int maxSpeed) {
-        this.speed = maxSpeed;
+    public void setSpeed(int speed) {
+        this.speed = speed;
     }
 
 

@@ -76,8 +76,8 @@ public final class CargoShip extends ForeginShip {
     }
 
     @Override
-    public void setCicle(boolean surrender) {
-        this.cicle = surrender;
+    public void setCicle(boolean cicle) {
+        this.cicle = cicle;
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class CargoShip extends ForeginShip {
     }
 
     @Override
-    public void setShipsHull(int maxShipsHull) {
-        this.shipsHull = maxShipsHull;
+    public void setShipsHull(int shipsHull) {
+        this.shipsHull = shipsHull;
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class CargoShip extends ForeginShip {
     }
 
     @Override
-    public void setShields(int maxShields) {
-        this.shields = maxShields;
+    public void setShields(int shields) {
+        this.shields = shields;
     }
 
     @Override
@@ -146,8 +146,8 @@ public final class CargoShip extends ForeginShip {
     }
 
     @Override
-    public void setCrue(int maxCrue) {
-        this.crue = maxCrue;
+    public void setCrue(int crue) {
+        this.crue = crue;
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class CargoShip extends ForeginShip {
     }
 
     @Override
-    public void setCapacityRocket(int maxCapacityRocket) {
-        this.capacityRocket = maxCapacityRocket;
+    public void setCapacityRocket(int capacityRocket) {
+        this.capacityRocket = capacityRocket;
     }
 
     @Override
@@ -166,8 +166,8 @@ public final class CargoShip extends ForeginShip {
     }
 
     @Override
-    public void setCapacityTorpedo(int maxCapacityTorpedo) {
-        this.capacityTorpedo = maxCapacityTorpedo;
+    public void setCapacityTorpedo(int capacityTorpedo) {
+        this.capacityTorpedo = capacityTorpedo;
     }
 
     @Override
@@ -196,8 +196,8 @@ public final class CargoShip extends ForeginShip {
     }
 
     @Override
-    public void setSpeed(int maxSpeed) {
-        this.speed = maxSpeed;
+    public void setSpeed(int speed) {
+        this.speed = speed;
     }
 
 

@@ -118,8 +118,8 @@ public class ForeginShip extends SpaceShip{
         return cicle;
     }
     
-    public void setCicle(boolean surrender){
-        this.cicle = surrender;
+    public void setCicle(boolean cicle){
+        this.cicle = cicle;
     }
     
     public boolean isLive(){
@@ -159,40 +159,40 @@ public class ForeginShip extends SpaceShip{
         return shipsHull;
     }
 
-    public void setShipsHull (int maxShipsHull){
-        this.shipsHull = maxShipsHull;
+    public void setShipsHull (int shipsHull){
+        this.shipsHull = shipsHull;
     }
 
     public int getShields (){
         return shields;
     }
 
-    public void setShields (int maxShields){
-        this.shields = maxShields;
+    public void setShields (int shields){
+        this.shields = shields;
     }
 
     public int getCrue (){
         return crue;
     }
 
-    public void setCrue (int maxCrue){
-        this.crue = maxCrue;
+    public void setCrue (int crue){
+        this.crue = crue;
     }
 
     public int getCapacityRocket (){
         return capacityRocket;
     }
 
-    public void setCapacityRocket (int maxCapacityRocket){
-        this.capacityRocket = maxCapacityRocket;
+    public void setCapacityRocket (int capacityRocket){
+        this.capacityRocket = capacityRocket;
     }
 
     public int getCapacityTorpedo (){
         return capacityTorpedo;
     }
 
-    public void setCapacityTorpedo (int maxCapacityTorpedo){
-        this.capacityTorpedo= maxCapacityTorpedo;
+    public void setCapacityTorpedo (int capacityTorpedo){
+        this.capacityTorpedo= capacityTorpedo;
     }
 
     public int getPowerOfLaser() {
@@ -215,7 +215,7 @@ public class ForeginShip extends SpaceShip{
         return speed;
     }
 
-    public void setSpeed (int maxSpeed){
-        this.speed = maxSpeed;
+    public void setSpeed (int speed){
+        this.speed = speed;
     }
 }

@@ -76,8 +76,8 @@ public final class MySpaceShip extends SpaceShip{
     }
 
     @Override
-    public void setShipsHull(int maxShipsHull) {
-        this.shipsHull = maxShipsHull;
+    public void setShipsHull(int shipsHull) {
+        this.shipsHull = shipsHull;
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class MySpaceShip extends SpaceShip{
     }
 
     @Override
-    public void setShields(int maxShields) {
-        this.shields = maxShields;
+    public void setShields(int shields) {
+        this.shields = shields;
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class MySpaceShip extends SpaceShip{
     }
 
     @Override
-    public void setCrue(int maxCrue) {
-        this.crue = maxCrue;
+    public void setCrue(int crue) {
+        this.crue = crue;
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class MySpaceShip extends SpaceShip{
     }
 
     @Override
-    public void setCapacityRocket(int maxCapacityRocket) {
-        this.capacityRocket = maxCapacityRocket;
+    public void setCapacityRocket(int capacityRocket) {
+        this.capacityRocket = capacityRocket;
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class MySpaceShip extends SpaceShip{
     }
 
     @Override
-    public void setCapacityTorpedo(int maxCapacityTorpedo) {
-        this.capacityTorpedo = maxCapacityTorpedo;
+    public void setCapacityTorpedo(int capacityTorpedo) {
+        this.capacityTorpedo = capacityTorpedo;
     }
 
     @Override

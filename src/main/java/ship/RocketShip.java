@@ -78,8 +78,8 @@ public final class RocketShip extends ForeginShip {
     }
 
     @Override
-    public void setCicle(boolean surrender) {
-        this.cicle = surrender;
+    public void setCicle(boolean cicle) {
+        this.cicle = cicle;
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class RocketShip extends ForeginShip {
     }
 
     @Override
-    public void setShipsHull(int maxShipsHull) {
-        this.shipsHull = maxShipsHull;
+    public void setShipsHull(int shipsHull) {
+        this.shipsHull = shipsHull;
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class RocketShip extends ForeginShip {
     }
 
     @Override
-    public void setShields(int maxShields) {
-        this.shields = maxShields;
+    public void setShields(int shields) {
+        this.shields = shields;
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class RocketShip extends ForeginShip {
     }
 
     @Override
-    public void setCrue(int maxCrue) {
-        this.crue = maxCrue;
+    public void setCrue(int crue) {
+        this.crue = crue;
     }
 
     @Override
@@ -158,8 +158,8 @@ public final class RocketShip extends ForeginShip {
     }
 
     @Override
-    public void setCapacityRocket(int maxCapacityRocket) {
-        this.capacityRocket = maxCapacityRocket;
+    public void setCapacityRocket(int capacityRocket) {
+        this.capacityRocket = capacityRocket;
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class RocketShip extends ForeginShip {
     }
 
     @Override
-    public void setCapacityTorpedo(int maxCapacityTorpedo) {
-        this.capacityTorpedo = maxCapacityTorpedo;
+    public void setCapacityTorpedo(int capacityTorpedo) {
+        this.capacityTorpedo = capacityTorpedo;
     }
 
     @Override
@@ -198,8 +198,8 @@ public final class RocketShip extends ForeginShip {
     }
 
     @Override
-    public void setSpeed(int maxSpeed) {
-        this.speed = maxSpeed;
+    public void setSpeed(int speed) {
+        this.speed = speed;
     }
 
 

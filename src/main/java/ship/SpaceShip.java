@@ -38,27 +38,27 @@ public abstract class SpaceShip {
 
     public abstract int getShipsHull ();
 
-    public abstract void setShipsHull (int maxShipsHull);
+    public abstract void setShipsHull (int shipsHull);
 
     public abstract int getShields ();
 
-    public abstract void setShields (int maxShields);
+    public abstract void setShields (int shields);
 
     public abstract int getCrue ();
 
-    public abstract void setCrue (int maxCrue);
+    public abstract void setCrue (int crue);
 
     public abstract int getSpeed ();
 
-    public abstract void setSpeed (int maxSpeed);
+    public abstract void setSpeed (int speed);
 
     public abstract int getCapacityRocket ();
 
-    public abstract void setCapacityRocket (int maxCapacityRocket);
+    public abstract void setCapacityRocket (int capacityRocket);
 
     public abstract int getCapacityTorpedo ();
 
-    public abstract void setCapacityTorpedo (int maxCapacityTorpedo);
+    public abstract void setCapacityTorpedo (int capacityTorpedo);
 
     public abstract int getPowerOfLaser();
     
