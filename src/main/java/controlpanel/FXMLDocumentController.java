@@ -735,12 +735,12 @@ public class FXMLDocumentController implements Initializable {
     private void inicializaceSlider() {
         SliderSpeed.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
-                    double temp = energySpeed;
+                    double oldEnergy = energySpeed;
                     energySpeed = (int) SliderSpeed.getValue();
-                    if (energySpeed > temp) {
-                        incrementEnergySlider(energySpeed - temp);
+                    if (energySpeed > oldEnergy) {
+                        incrementEnergySlider(energySpeed - oldEnergy);
                     } else {
-                        decrementEnergySlider(temp - energySpeed);
+                        decrementEnergySlider(oldEnergy - energySpeed);
                     }
                     myShip.setSpeed((int) energySpeed);
                     LabelSpeedAkt.setText("Actual speed: " + (int) (energySpeed) + "% of C");
@@ -749,23 +749,23 @@ public class FXMLDocumentController implements Initializable {
         );
         SliderCrue.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
-                    double temp = energyCrue;
+                    double oldEnergy = energyCrue;
                     energyCrue = (int) SliderCrue.getValue();
-                    if (energyCrue > temp) {
-                        incrementEnergySlider(energyCrue - temp);
+                    if (energyCrue > oldEnergy) {
+                        incrementEnergySlider(energyCrue - oldEnergy);
                     } else {
-                        decrementEnergySlider(temp - energyCrue);
+                        decrementEnergySlider(oldEnergy - energyCrue);
                     }
                 }
         );
         SliderWeapons.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
-                    double temp = energyWeapons;
+                    double oldEnergy = energyWeapons;
                     energyWeapons = (int) SliderWeapons.getValue();
-                    if (energyWeapons > temp) {
-                        incrementEnergySlider(energyWeapons - temp);
+                    if (energyWeapons > oldEnergy) {
+                        incrementEnergySlider(energyWeapons - oldEnergy);
                     } else {
-                        decrementEnergySlider(temp - energyWeapons);
+                        decrementEnergySlider(oldEnergy - energyWeapons);
                     }
                     myShip.setPowerOfLaser((int) energyWeapons);
                     if (energyWeapons > 1) {
@@ -804,12 +804,12 @@ public class FXMLDocumentController implements Initializable {
         );
         SliderShield.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
-                    double temp = energyShield;
+                    double oldEnergy = energyShield;
                     energyShield = (int) SliderShield.getValue();
-                    if (energyShield > temp) {
-                        incrementEnergySlider(energyShield - temp);
+                    if (energyShield > oldEnergy) {
+                        incrementEnergySlider(energyShield - oldEnergy);
                     } else {
-                        decrementEnergySlider(temp - energyShield);
+                        decrementEnergySlider(oldEnergy - energyShield);
                     }
                     sliderFrontSh.setMax(energyShield);
                     sliderCenterSh.setMax(energyShield);
@@ -823,8 +823,8 @@ public class FXMLDocumentController implements Initializable {
         sliderLaser.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
 
-                    int tem = (int) sliderLaser.getValue();
-                    if (tem > energyLaser && energyLaser + energyRocket + energyTorpedo > energyWeapons) {
+                    int sliderValue = (int) sliderLaser.getValue();
+                    if (sliderValue > energyLaser && energyLaser + energyRocket + energyTorpedo > energyWeapons) {
                         if (sliderRocket.getValue() > 0) {
                             sliderRocket.setValue(sliderRocket.getValue() - 1);
                         }
@@ -832,14 +832,14 @@ public class FXMLDocumentController implements Initializable {
                             sliderTorpedo.setValue(sliderTorpedo.getValue() - 1);
                         }
                     }
-                    energyLaser = tem;
+                    energyLaser = sliderValue;
                 }
         );
         sliderTorpedo.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
 
-                    int tem = (int) sliderTorpedo.getValue();
-                    if (tem > energyTorpedo && energyLaser + energyRocket + energyTorpedo > energyWeapons) {
+                    int sliderValue = (int) sliderTorpedo.getValue();
+                    if (sliderValue > energyTorpedo && energyLaser + energyRocket + energyTorpedo > energyWeapons) {
                         if (sliderRocket.getValue() > 0) {
                             sliderRocket.setValue(sliderRocket.getValue() - 1);
                         }
@@ -847,14 +847,14 @@ public class FXMLDocumentController implements Initializable {
                             sliderLaser.setValue(sliderLaser.getValue() - 1);
                         }
                     }
-                    energyTorpedo = tem;
+                    energyTorpedo = sliderValue;
                 }
         );
         sliderRocket.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
 
-                    int tmp = (int) sliderRocket.getValue();
-                    if (tmp > energyRocket && energyLaser + energyRocket + energyTorpedo > energyWeapons) {
+                    int sliderValue = (int) sliderRocket.getValue();
+                    if (sliderValue > energyRocket && energyLaser + energyRocket + energyTorpedo > energyWeapons) {
                         if (sliderTorpedo.getValue() > 0) {
                             sliderTorpedo.setValue(sliderTorpedo.getValue() - 1);
                         }
@@ -862,16 +862,16 @@ public class FXMLDocumentController implements Initializable {
                             sliderLaser.setValue(sliderLaser.getValue() - 1);
                         }
                     }
-                    energyRocket = tmp;
+                    energyRocket = sliderValue;
 
                 }
         );
         sliderFrontSh.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
 
-                    int tem = (int) sliderFrontSh.getValue();
-                    if (tem > energyFrontShield && (tem + energyCenterShield + energyBackShield) >= (int) energyShield) {
-                        int over = (int) (tem + energyCenterShield + energyBackShield - energyShield);
+                    int sliderValue = (int) sliderFrontSh.getValue();
+                    if (sliderValue > energyFrontShield && (sliderValue + energyCenterShield + energyBackShield) >= (int) energyShield) {
+                        int over = (int) (sliderValue + energyCenterShield + energyBackShield - energyShield);
                         if (over == 1) {
                             if (sliderBackSh.getValue() > 0) {
                                 sliderBackSh.setValue(sliderBackSh.getValue() - 1);
@@ -898,7 +898,7 @@ public class FXMLDocumentController implements Initializable {
                         }
 
                     }
-                    energyFrontShield = tem;
+                    energyFrontShield = sliderValue;
                     imageFrontSh.setOpacity(energyFrontShield / 100);
                     labelFrontSh.setText("Front shield: " + energyFrontShield + "%");
                 }
@@ -906,9 +906,9 @@ public class FXMLDocumentController implements Initializable {
         sliderCenterSh.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
 
-                    int tem = (int) sliderCenterSh.getValue();
-                    if (tem > energyCenterShield && (energyFrontShield + tem + energyBackShield) >= (int) energyShield) {
-                        int over = (int) (energyFrontShield + tem + energyBackShield - energyShield);
+                    int sliderValue = (int) sliderCenterSh.getValue();
+                    if (sliderValue > energyCenterShield && (energyFrontShield + sliderValue + energyBackShield) >= (int) energyShield) {
+                        int over = (int) (energyFrontShield + sliderValue + energyBackShield - energyShield);
                         if (over == 1) {
                             if (sliderFrontSh.getValue() > 0) {
                                 sliderFrontSh.setValue(sliderFrontSh.getValue() - 1);
@@ -936,7 +936,7 @@ public class FXMLDocumentController implements Initializable {
 
                     }
 
-                    energyCenterShield = tem;
+                    energyCenterShield = sliderValue;
                     ImageViewShield.setOpacity(energyCenterShield / 100);
                     labelCenterSh.setText("Center shield: " + energyCenterShield + "%");
                 }
@@ -944,9 +944,9 @@ public class FXMLDocumentController implements Initializable {
         sliderBackSh.valueProperty().addListener(
                 (ObservableValue<? extends Number> observable, Number oldValue, Number newValue) -> {
 
-                    int tem = (int) sliderBackSh.getValue();
-                    if (tem > energyBackShield && (energyFrontShield + energyCenterShield + tem) >= (int) energyShield) {
-                        int over = (int) (energyFrontShield + energyCenterShield + tem - energyShield);
+                    int sliderValue = (int) sliderBackSh.getValue();
+                    if (sliderValue > energyBackShield && (energyFrontShield + energyCenterShield + sliderValue) >= (int) energyShield) {
+                        int over = (int) (energyFrontShield + energyCenterShield + sliderValue - energyShield);
                         if (over == 1) {
                             if (sliderCenterSh.getValue() > 0) {
                                 sliderCenterSh.setValue(sliderCenterSh.getValue() - 1);
@@ -974,7 +974,7 @@ public class FXMLDocumentController implements Initializable {
 
                     }
 
-                    energyBackShield = tem;
+                    energyBackShield = sliderValue;
                     imageBackSh.setOpacity(energyBackShield / 100);
                     labelBackSh.setText("Back shield: " + energyBackShield + "%");
                 }

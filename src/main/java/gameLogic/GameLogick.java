@@ -238,10 +238,10 @@ public class GameLogick {
        myShip.setShipsHull((int) (myShip.getShipsHull() - (demage - finalDemage)));
         
             if(demage - finalDemage> 0) {
-                int temp = 100 - crue;
+                int crueLossChance = 100 - crue;
                 Random rn = new Random();
                 int random = rn.nextInt(101);
-                if(random <= temp){
+                if(random <= crueLossChance){
                      int crueDest = rn.nextInt(21);
                      myShip.setCrue(myShip.getCrue() - crueDest);
                      if(myShip.getCrue() < 0){
