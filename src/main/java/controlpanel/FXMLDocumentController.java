@@ -369,7 +369,7 @@ public class FXMLDocumentController implements Initializable {
         PaneUvisibleJojstick.setOnMouseDragged((MouseEvent event) -> {
             newXJojstick = event.getX();
             newYJojstick = event.getY();
-            double dist = Math.sqrt((jojstickCenterX - newXJojstick) * (jojstickCenterX - newXJojstick) + (jojstickCenterY - newYJojstick) * (jojstickCenterY - newYJojstick));
+            double dist = GameMoves.getDistance(jojstickCenterX, jojstickCenterY, newXJojstick, newYJojstick);
             if (dist < 120) {
                 ImageVJojstick.setLayoutX(newXJojstick + 90);
                 ImageVJojstick.setLayoutY(newYJojstick - 75);
@@ -704,8 +704,7 @@ public class FXMLDocumentController implements Initializable {
             labelShieldE.setText("Shields: ");
             imageTarget.setVisible(false);
         } else {
-            double dist = Math.sqrt((myShip.getCoordX() - activeShip.getCoordX()) * (myShip.getCoordX() - activeShip.getCoordX())
-                    + ((myShip.getCoordY() - activeShip.getCoordY()) * (myShip.getCoordY() - activeShip.getCoordY())));
+            double dist = GameMoves.getDistance(myShip.getCoordX(), myShip.getCoordY(), activeShip.getCoordX(), activeShip.getCoordY());
             LabelEDistance.setText("Distance: " + (int) dist);
             String friendly = "no";
             if (activeShip.isFriendly()) {
